@@ -1,0 +1,6 @@
+// Stand-in for the vivo union SDK (billing and exit dialog): no payment is ever made.
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+	void onVivoPayResult(String transNo, boolean isSucc, String msg);
+}
