@@ -85,6 +85,8 @@ public class SDKBridgeTest {
 
 	@Test
 	public void eventsReachTheirTalkingDataCalls() {
+		mBridge.logEvent("AccountCreate", map("AccountId", "acc0"));
+		mBridge.logEvent("SetLevel", map("Level", "1"));
 		mBridge.logEvent("AccountLogon", map("AccountId", "acc1"));
 		mBridge.logEvent("SetLevel", map("Level", "12"));
 		mBridge.logEvent("PaymentRequest", map("orderId", "o1", "iapId", "gems", "currencyAmount", "6.00",
@@ -96,7 +98,7 @@ public class SDKBridgeTest {
 		mBridge.logEvent("RewardItem", map("Item", "sword", "Number", "2", "Price", "9.5"));
 		mBridge.logEvent("ConsumeItem", map("Item", "potion", "Number", "3"));
 		mBridge.logEvent("OpenShop", map("Shop", "main"));
-		assertEquals(Arrays.asList("setAccount acc1", "setLevel acc1 12",
+		assertEquals(Arrays.asList("setAccount acc0", "setLevel acc0 1", "setAccount acc1", "setLevel acc1 12",
 				"onChargeRequest o1 gems 6.0  60.0 vivo", "onChargeSuccess o1", "onBegin step3",
 				"onCompleted step3", "onReward 50.0 quest", "onPurchase sword 2 9.5", "onUse potion 3",
 				"onEvent OpenShop {Shop=main}"), logs("TalkingDataGA"));

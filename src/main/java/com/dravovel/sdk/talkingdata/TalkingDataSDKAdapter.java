@@ -141,9 +141,7 @@ public class TalkingDataSDKAdapter implements ISDKWarpper, IAnalyticsSDK, IAuthe
 		if (eventName.equals("AccountCreate")) {
 			// 设置账号
 			String accountId = eventData.get("AccountId");
-			// The returned account is not kept here, so a SetLevel after only an AccountCreate
-			// still depends on an earlier AccountLogon.
-			TDGAAccount.setAccount(accountId);
+			_TDAccount = TDGAAccount.setAccount(accountId);
 		} 
 		else if (eventName.equals("AccountLogon")) {
 			String accountId = eventData.get("AccountId");
@@ -154,8 +152,8 @@ public class TalkingDataSDKAdapter implements ISDKWarpper, IAnalyticsSDK, IAuthe
 			// Level must be a decimal integer string. A missing or non-numeric value throws
 			// NumberFormatException before anything is sent.
 			int level = Integer.parseInt(eventData.get("Level"));
-			// Only the AccountLogon branch stores the account object, so SetLevel must come after
-			// an AccountLogon; until then _TDAccount is still null.
+			// SetLevel must come after an AccountCreate or AccountLogon; until then _TDAccount is
+			// still null.
 			_TDAccount.setLevel(level);
 		}
 		else if (eventName.equals("PaymentRequest")) {
